@@ -224,11 +224,16 @@ public class ToolActivity extends Fragment {
     setelah alert loading tampil selama durasinya, kita dismiss.
     */
     class DismissAlertRunnable implements Runnable {
+        private final AlertDialog dialog;
+
+        DismissAlertRunnable(AlertDialog dialog) {
+            this.dialog = dialog;
+        }
 
         @Override
         public void run() {
-            // Dismisses whichever dialog the alert field holds when this runs.
-            alert.dismiss();
+            // Dismisses the dialog it was made for, so several loading dialogs in a row all close.
+            dialog.dismiss();
         }
     }
 
@@ -273,6 +278,6 @@ public class ToolActivity extends Fragment {
         alert.show();
         Handler handler = new Handler();
         // Closes the dialog after timeout milliseconds.
-        handler.postDelayed(new DismissAlertRunnable(), timeout);
+        handler.postDelayed(new DismissAlertRunnable(alert), timeout);
     }
 }

@@ -84,7 +84,7 @@ public class UserActivity extends Fragment {
                     boolean H = (Hours > 0);
                     boolean M = (Minutes > 0);
                     boolean S = (Seconds > 0);
-                    if(D & H & M & S) {
+                    if(D | H | M | S) {
                         // format dd/HH/mm/ss
                         dateCondition.setText(
                                 // days
