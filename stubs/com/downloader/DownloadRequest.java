@@ -27,7 +27,6 @@ public class DownloadRequest {
     private static final long PROGRESS_INTERVAL_MS = 100;
 
     private final String url;
-    private final String dirPath;
     private final File file;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -43,7 +42,6 @@ public class DownloadRequest {
 
     DownloadRequest(String url, String dirPath, String fileName) {
         this.url = url;
-        this.dirPath = dirPath;
         this.file = new File(dirPath, fileName);
     }
 
@@ -148,7 +146,7 @@ public class DownloadRequest {
                 }
                 long length = connection.getContentLengthLong();
                 long total = length < 0 ? -1 : offset + length;
-                new File(dirPath).mkdirs();
+                file.getParentFile().mkdirs();
                 InputStream in = connection.getInputStream();
                 OutputStream out = new FileOutputStream(file, offset > 0);
                 try {

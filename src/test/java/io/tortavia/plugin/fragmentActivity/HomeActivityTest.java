@@ -34,7 +34,7 @@ public class HomeActivityTest {
     public void setUp() {
         LoginActivity.USERKEY = "KEY-1";
         LoginActivity.urls = new String[] {"https://example.org/owner", "https://example.org/channel"};
-        HomeActivity.TimeExpired = expiresIn(90090000); // 1 day, 1 hour, 1 minute and 30 seconds
+        HomeActivity.TimeExpired = expiresIn(90090000);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
@@ -70,9 +70,12 @@ public class HomeActivityTest {
         assertEquals("KEY-1", ((TextView) home.findViewById(R.id.userkey)).getText().toString());
         assertEquals(Build.VERSION.RELEASE, ((TextView) home.findViewById(R.id.androidversion)).getText().toString());
         TextView countdown = home.findViewById(R.id.datetime);
-        // The expiry string drops the milliseconds, so the seconds may be one short.
+        // Each check sets the expiry just before the next tick. The expiry string drops the
+        // milliseconds, so the seconds may be one short.
+        HomeActivity.TimeExpired = expiresIn(90090000); // 1 day, 1 hour, 1 minute and 30 seconds
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(countdown.getText().toString().matches("01/01/01/(29|30)"));
-        // Within the last day the hours are 0, and the countdown still goes on, every second.
+        // Within the last day the days are 0, and the countdown still goes on, every second.
         HomeActivity.TimeExpired = expiresIn(3690000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(countdown.getText().toString().matches("00/01/01/(29|30)"));

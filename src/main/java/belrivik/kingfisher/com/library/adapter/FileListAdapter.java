@@ -89,6 +89,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 
         @BindView(R.id.file_name) TextView name;
         @BindView(R.id.file_check) CheckBox check;
+        private File file;
 
         FileViewHolder(View view) {
             super(view, onViewHolderClickListener);
@@ -100,6 +101,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
          */
         @Override
         public void setData(File file, int position) {
+            this.file = file;
             boolean up = position == 0;
             name.setText(up ? ".." : file.isDirectory() ? file.getName() + "/" : file.getName());
             boolean checkable = !up && (!file.isDirectory() || config.isFolderSelect());
@@ -109,7 +111,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 
         @OnClick(R.id.file_check)
         void onCheckClick() {
-            toggle(files.get(getAdapterPosition()));
+            toggle(file);
         }
     }
 
