@@ -37,7 +37,10 @@ public class DownloadRequest {
     private OnDownloadListener onDownloadListener;
     private int downloadId;
     volatile Status status = Status.UNKNOWN;
-    /** The running task's own token; pausing or cancelling clears it and that task stops. */
+    /**
+     * The running task's own token; pausing or cancelling clears it, that task stops and its
+     * progress callbacks still on their way do nothing.
+     */
     private volatile Object token;
 
     DownloadRequest(String url, String dirPath, String fileName) {
@@ -109,7 +112,6 @@ public class DownloadRequest {
         if (token != runToken) {
             return false;
         }
-        token = null;
         status = Status.UNKNOWN;
         PRDownloader.REQUESTS.remove(downloadId);
         executor.shutdown();
@@ -160,12 +162,12 @@ public class DownloadRequest {
                         long now = SystemClock.uptimeMillis();
                         if (now - reported >= PROGRESS_INTERVAL_MS) {
                             reported = now;
-                            mainHandler.post(new ProgressCallback(new Progress(current, total)));
+                            mainHandler.post(new ProgressCallback(runToken, new Progress(current, total)));
                         }
                     }
                     out.flush();
                     if (token == runToken) {
-                        mainHandler.post(new ProgressCallback(new Progress(current, total)));
+                        mainHandler.post(new ProgressCallback(runToken, new Progress(current, total)));
                     }
                 } finally {
                     out.close();
@@ -215,15 +217,19 @@ public class DownloadRequest {
     }
 
     class ProgressCallback implements Runnable {
+        private final Object runToken;
         private final Progress progress;
 
-        ProgressCallback(Progress progress) {
+        ProgressCallback(Object runToken, Progress progress) {
+            this.runToken = runToken;
             this.progress = progress;
         }
 
         @Override
         public void run() {
-            onProgressListener.onProgress(progress);
+            if (token == runToken) {
+                onProgressListener.onProgress(progress);
+            }
         }
     }
 

@@ -24,6 +24,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -167,6 +168,8 @@ public class DonwloadActivityTest {
         openCard();
         pressStart();
         Await.until(() -> fragment.loadagl64 != null);
+        // Past the stand-in's progress interval, the read under way reports once its bytes come.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         fragment.btncagl64.performClick();
         Await.until(() -> fragment.agl64 == 0);
         assertEquals("start", fragment.btnsagl64.getText().toString());
@@ -175,6 +178,8 @@ public class DonwloadActivityTest {
         assertEquals("0mb", fragment.mbagl64.getText().toString());
         hold.countDown();
         Await.until(() -> !TARGET.exists());
+        assertEquals("0%", fragment.pnagl64.getText().toString());
+        assertEquals("0mb", fragment.mbagl64.getText().toString());
     }
 
     @Test
