@@ -156,6 +156,9 @@ public class DonwloadActivity extends Fragment
 		// Inflated without attaching, because the returned view is handed back to the fragment
 		// machinery.
 		fragdownload = inflater.inflate(R.layout.fragment_donwload,container,false);
+		// Kept when the activity is recreated, e.g. on rotation, so the download ids and
+		// snapshots stay with their running downloads.
+		setRetainInstance(true);
 		// The database lets PRDownloader keep partial progress so a paused download can resume.
 		// Both timeouts are in milliseconds, so 30_000 is 30 seconds.
 		PRDownloaderConfig config = PRDownloaderConfig.newBuilder()
@@ -267,20 +270,23 @@ public class DonwloadActivity extends Fragment
 		btncagl64 = alert.findViewById(R.id.btncancel);
 		
 		
-		// PAUSED redraws the dialog from the stored snapshot. This needs a progress callback to
-		// have run in this fragment instance, so that loadagl64 is set, and it needs totalBytes
-		// above zero for the division.
+		// PAUSED redraws the dialog from the stored snapshot. Paused before any progress callback,
+		// loadagl64 is still null and the dialog keeps its zero state. The division needs
+		// totalBytes above zero.
 		if (Status.PAUSED == PRDownloader.getStatus(agl64)) 
 		{
 			btnsagl64.setText("Resume");
 			btncagl64.setEnabled(true);
-			// Multiplying before dividing keeps the fraction in the long. For example, 52,428,800
-			// of 104,857,600 bytes gives 5,242,880,000 / 104,857,600 = 50. Integer division
-			// floors, so 999 of 1,000 bytes shows 99.
-			long progress = loadagl64.currentBytes * 100 / loadagl64.totalBytes;
-            pbagl64.setProgress((int) progress);
-			pnagl64.setText(String.valueOf((int)progress)+"%");
-			mbagl64.setText(Utils.getProgressDisplayLine(loadagl64.currentBytes, loadagl64.totalBytes));
+			if (loadagl64 != null)
+			{
+				// Multiplying before dividing keeps the fraction in the long. For example, 52,428,800
+				// of 104,857,600 bytes gives 5,242,880,000 / 104,857,600 = 50. Integer division
+				// floors, so 999 of 1,000 bytes shows 99.
+				long progress = loadagl64.currentBytes * 100 / loadagl64.totalBytes;
+	            pbagl64.setProgress((int) progress);
+				pnagl64.setText(String.valueOf((int)progress)+"%");
+				mbagl64.setText(Utils.getProgressDisplayLine(loadagl64.currentBytes, loadagl64.totalBytes));
+			}
 		} 
 		else if (Status.RUNNING == PRDownloader.getStatus(agl64)) 
 		{
@@ -321,12 +327,14 @@ public class DonwloadActivity extends Fragment
 		{
 			btnsogl64.setText("Resume");
 			btncogl64.setEnabled(true);
-			// Same floor percentage as the APK dialog, so it also needs a stored snapshot with
-			// totalBytes above zero.
-			long progress = loadogl64.currentBytes * 100 / loadogl64.totalBytes;
-            pbogl64.setProgress((int) progress);
-			pnogl64.setText(String.valueOf((int)progress)+"%");
-			mbogl64.setText(Utils.getProgressDisplayLine(loadogl64.currentBytes, loadogl64.totalBytes));
+			// Same floor percentage as the APK dialog, so it also needs totalBytes above zero.
+			if (loadogl64 != null)
+			{
+				long progress = loadogl64.currentBytes * 100 / loadogl64.totalBytes;
+	            pbogl64.setProgress((int) progress);
+				pnogl64.setText(String.valueOf((int)progress)+"%");
+				mbogl64.setText(Utils.getProgressDisplayLine(loadogl64.currentBytes, loadogl64.totalBytes));
+			}
 		} 
 		else if (Status.RUNNING == PRDownloader.getStatus(ogl64)) 
 		{
@@ -366,10 +374,13 @@ public class DonwloadActivity extends Fragment
 		{
 			btnsogl32.setText("Resume");
 			btncogl32.setEnabled(true);
-			long progress = loadogl32.currentBytes * 100 / loadogl32.totalBytes;
-            pbogl32.setProgress((int) progress);
-			pnogl32.setText(String.valueOf((int)progress)+"%");
-			mbogl32.setText(Utils.getProgressDisplayLine(loadogl32.currentBytes, loadogl32.totalBytes));
+			if (loadogl32 != null)
+			{
+				long progress = loadogl32.currentBytes * 100 / loadogl32.totalBytes;
+	            pbogl32.setProgress((int) progress);
+				pnogl32.setText(String.valueOf((int)progress)+"%");
+				mbogl32.setText(Utils.getProgressDisplayLine(loadogl32.currentBytes, loadogl32.totalBytes));
+			}
 		} 
 		else if (Status.RUNNING == PRDownloader.getStatus(ogl32)) 
 		{
@@ -409,10 +420,13 @@ public class DonwloadActivity extends Fragment
 		{
 			btnsagl32.setText("Resume");
 			btncagl32.setEnabled(true);
-			long progress = loadagl32.currentBytes * 100 / loadagl32.totalBytes;
-            pbagl32.setProgress((int) progress);
-			pnagl32.setText(String.valueOf((int)progress)+"%");
-			mbagl32.setText(Utils.getProgressDisplayLine(loadagl32.currentBytes, loadagl32.totalBytes));
+			if (loadagl32 != null)
+			{
+				long progress = loadagl32.currentBytes * 100 / loadagl32.totalBytes;
+	            pbagl32.setProgress((int) progress);
+				pnagl32.setText(String.valueOf((int)progress)+"%");
+				mbagl32.setText(Utils.getProgressDisplayLine(loadagl32.currentBytes, loadagl32.totalBytes));
+			}
 		} 
 		else if (Status.RUNNING == PRDownloader.getStatus(agl32)) 
 		{
@@ -451,10 +465,13 @@ public class DonwloadActivity extends Fragment
 		{
 			btnsakr64.setText("Resume");
 			btncakr64.setEnabled(true);
-			long progress = loadakr64.currentBytes * 100 / loadakr64.totalBytes;
-            pbakr64.setProgress((int) progress);
-			pnakr64.setText(String.valueOf((int)progress)+"%");
-			mbakr64.setText(Utils.getProgressDisplayLine(loadakr64.currentBytes, loadakr64.totalBytes));
+			if (loadakr64 != null)
+			{
+				long progress = loadakr64.currentBytes * 100 / loadakr64.totalBytes;
+	            pbakr64.setProgress((int) progress);
+				pnakr64.setText(String.valueOf((int)progress)+"%");
+				mbakr64.setText(Utils.getProgressDisplayLine(loadakr64.currentBytes, loadakr64.totalBytes));
+			}
 		} 
 		else if (Status.RUNNING == PRDownloader.getStatus(akr64)) 
 		{
@@ -493,10 +510,13 @@ public class DonwloadActivity extends Fragment
 		{
 			btnsokr64.setText("Resume");
 			btncokr64.setEnabled(true);
-			long progress = loadokr64.currentBytes * 100 / loadokr64.totalBytes;
-            pbokr64.setProgress((int) progress);
-			pnokr64.setText(String.valueOf((int)progress)+"%");
-			mbokr64.setText(Utils.getProgressDisplayLine(loadokr64.currentBytes, loadokr64.totalBytes));
+			if (loadokr64 != null)
+			{
+				long progress = loadokr64.currentBytes * 100 / loadokr64.totalBytes;
+	            pbokr64.setProgress((int) progress);
+				pnokr64.setText(String.valueOf((int)progress)+"%");
+				mbokr64.setText(Utils.getProgressDisplayLine(loadokr64.currentBytes, loadokr64.totalBytes));
+			}
 			
 		} 
 		else if (Status.RUNNING == PRDownloader.getStatus(okr64)) 
@@ -536,10 +556,13 @@ public class DonwloadActivity extends Fragment
 		{
 			btnsokr32.setText("Resume");
 			btncokr32.setEnabled(true);
-			long progress = loadokr32.currentBytes * 100 / loadokr32.totalBytes;
-            pbokr32.setProgress((int) progress);
-			pnokr32.setText(String.valueOf((int)progress)+"%");
-			mbokr32.setText(Utils.getProgressDisplayLine(loadokr32.currentBytes, loadokr32.totalBytes));
+			if (loadokr32 != null)
+			{
+				long progress = loadokr32.currentBytes * 100 / loadokr32.totalBytes;
+	            pbokr32.setProgress((int) progress);
+				pnokr32.setText(String.valueOf((int)progress)+"%");
+				mbokr32.setText(Utils.getProgressDisplayLine(loadokr32.currentBytes, loadokr32.totalBytes));
+			}
 		} 
 		else if (Status.RUNNING == PRDownloader.getStatus(okr32)) 
 		{
@@ -579,10 +602,13 @@ public class DonwloadActivity extends Fragment
 		{
 			btnsakr32.setText("Resume");
 			btncakr32.setEnabled(true);
-			long progress = loadakr32.currentBytes * 100 / loadakr32.totalBytes;
-            pbakr32.setProgress((int) progress);
-			pnakr32.setText(String.valueOf((int)progress)+"%");
-			mbakr32.setText(Utils.getProgressDisplayLine(loadakr32.currentBytes, loadakr32.totalBytes));
+			if (loadakr32 != null)
+			{
+				long progress = loadakr32.currentBytes * 100 / loadakr32.totalBytes;
+	            pbakr32.setProgress((int) progress);
+				pnakr32.setText(String.valueOf((int)progress)+"%");
+				mbakr32.setText(Utils.getProgressDisplayLine(loadakr32.currentBytes, loadakr32.totalBytes));
+			}
 		} 
 		else if (Status.RUNNING == PRDownloader.getStatus(akr32)) 
 		{
@@ -622,10 +648,13 @@ public class DonwloadActivity extends Fragment
 		{
 			btnsavn64.setText("Resume");
 			btncavn64.setEnabled(true);
-			long progress = loadavn64.currentBytes * 100 / loadavn64.totalBytes;
-            pbavn64.setProgress((int) progress);
-			pnavn64.setText(String.valueOf((int)progress)+"%");
-			mbavn64.setText(Utils.getProgressDisplayLine(loadavn64.currentBytes, loadavn64.totalBytes));
+			if (loadavn64 != null)
+			{
+				long progress = loadavn64.currentBytes * 100 / loadavn64.totalBytes;
+	            pbavn64.setProgress((int) progress);
+				pnavn64.setText(String.valueOf((int)progress)+"%");
+				mbavn64.setText(Utils.getProgressDisplayLine(loadavn64.currentBytes, loadavn64.totalBytes));
+			}
 		} 
 		else if (Status.RUNNING == PRDownloader.getStatus(avn64)) 
 		{
@@ -664,10 +693,13 @@ public class DonwloadActivity extends Fragment
 		{
 			btnsovn64.setText("Resume");
 			btncovn64.setEnabled(true);
-			long progress = loadovn64.currentBytes * 100 / loadovn64.totalBytes;
-            pbovn64.setProgress((int) progress);
-			pnovn64.setText(String.valueOf((int)progress)+"%");
-			mbovn64.setText(Utils.getProgressDisplayLine(loadovn64.currentBytes, loadovn64.totalBytes));
+			if (loadovn64 != null)
+			{
+				long progress = loadovn64.currentBytes * 100 / loadovn64.totalBytes;
+	            pbovn64.setProgress((int) progress);
+				pnovn64.setText(String.valueOf((int)progress)+"%");
+				mbovn64.setText(Utils.getProgressDisplayLine(loadovn64.currentBytes, loadovn64.totalBytes));
+			}
 		} 
 		else if (Status.RUNNING == PRDownloader.getStatus(ovn64)) 
 		{
@@ -706,10 +738,13 @@ public class DonwloadActivity extends Fragment
 		{
 			btnsovn32.setText("Resume");
 			btncovn32.setEnabled(true);
-			long progress = loadovn32.currentBytes * 100 / loadovn32.totalBytes;
-            pbovn32.setProgress((int) progress);
-			pnovn32.setText(String.valueOf((int)progress)+"%");
-			mbovn32.setText(Utils.getProgressDisplayLine(loadovn32.currentBytes, loadovn32.totalBytes));
+			if (loadovn32 != null)
+			{
+				long progress = loadovn32.currentBytes * 100 / loadovn32.totalBytes;
+	            pbovn32.setProgress((int) progress);
+				pnovn32.setText(String.valueOf((int)progress)+"%");
+				mbovn32.setText(Utils.getProgressDisplayLine(loadovn32.currentBytes, loadovn32.totalBytes));
+			}
 		} 
 		else if (Status.RUNNING == PRDownloader.getStatus(ovn32)) 
 		{
@@ -749,10 +784,13 @@ public class DonwloadActivity extends Fragment
 		{
 			btnsavn32.setText("Resume");
 			btncavn32.setEnabled(true);
-			long progress = loadavn32.currentBytes * 100 / loadavn32.totalBytes;
-            pbavn32.setProgress((int) progress);
-			pnavn32.setText(String.valueOf((int)progress)+"%");
-			mbavn32.setText(Utils.getProgressDisplayLine(loadavn32.currentBytes, loadavn32.totalBytes));
+			if (loadavn32 != null)
+			{
+				long progress = loadavn32.currentBytes * 100 / loadavn32.totalBytes;
+	            pbavn32.setProgress((int) progress);
+				pnavn32.setText(String.valueOf((int)progress)+"%");
+				mbavn32.setText(Utils.getProgressDisplayLine(loadavn32.currentBytes, loadavn32.totalBytes));
+			}
 		} 
 		else if (Status.RUNNING == PRDownloader.getStatus(avn32)) 
 		{
@@ -792,10 +830,13 @@ public class DonwloadActivity extends Fragment
 		{
 			btnsatw64.setText("Resume");
 			btncatw64.setEnabled(true);
-			long progress = loadatw64.currentBytes * 100 / loadatw64.totalBytes;
-            pbatw64.setProgress((int) progress);
-			pnatw64.setText(String.valueOf((int)progress)+"%");
-			mbatw64.setText(Utils.getProgressDisplayLine(loadatw64.currentBytes, loadatw64.totalBytes));
+			if (loadatw64 != null)
+			{
+				long progress = loadatw64.currentBytes * 100 / loadatw64.totalBytes;
+	            pbatw64.setProgress((int) progress);
+				pnatw64.setText(String.valueOf((int)progress)+"%");
+				mbatw64.setText(Utils.getProgressDisplayLine(loadatw64.currentBytes, loadatw64.totalBytes));
+			}
 		} 
 		else if (Status.RUNNING == PRDownloader.getStatus(atw64)) 
 		{
@@ -834,10 +875,13 @@ public class DonwloadActivity extends Fragment
 		{
 			btnsotw64.setText("Resume");
 			btncotw64.setEnabled(true);
-			long progress = loadotw64.currentBytes * 100 / loadotw64.totalBytes;
-            pbotw64.setProgress((int) progress);
-			pnotw64.setText(String.valueOf((int)progress)+"%");
-			mbotw64.setText(Utils.getProgressDisplayLine(loadotw64.currentBytes, loadotw64.totalBytes));
+			if (loadotw64 != null)
+			{
+				long progress = loadotw64.currentBytes * 100 / loadotw64.totalBytes;
+	            pbotw64.setProgress((int) progress);
+				pnotw64.setText(String.valueOf((int)progress)+"%");
+				mbotw64.setText(Utils.getProgressDisplayLine(loadotw64.currentBytes, loadotw64.totalBytes));
+			}
 		} 
 		else if (Status.RUNNING == PRDownloader.getStatus(otw64)) 
 		{
@@ -876,10 +920,13 @@ public class DonwloadActivity extends Fragment
 		{
 			btnsotw32.setText("Resume");
 			btncotw32.setEnabled(true);
-			long progress = loadotw32.currentBytes * 100 / loadotw32.totalBytes;
-            pbotw32.setProgress((int) progress);
-			pnotw32.setText(String.valueOf((int)progress)+"%");
-			mbotw32.setText(Utils.getProgressDisplayLine(loadotw32.currentBytes, loadotw32.totalBytes));
+			if (loadotw32 != null)
+			{
+				long progress = loadotw32.currentBytes * 100 / loadotw32.totalBytes;
+	            pbotw32.setProgress((int) progress);
+				pnotw32.setText(String.valueOf((int)progress)+"%");
+				mbotw32.setText(Utils.getProgressDisplayLine(loadotw32.currentBytes, loadotw32.totalBytes));
+			}
 		} 
 		else if (Status.RUNNING == PRDownloader.getStatus(otw32)) 
 		{
@@ -919,10 +966,13 @@ public class DonwloadActivity extends Fragment
 		{
 			btnsatw32.setText("Resume");
 			btncatw32.setEnabled(true);
-			long progress = loadatw32.currentBytes * 100 / loadatw32.totalBytes;
-            pbatw32.setProgress((int) progress);
-			pnatw32.setText(String.valueOf((int)progress)+"%");
-			mbatw32.setText(Utils.getProgressDisplayLine(loadatw32.currentBytes, loadatw32.totalBytes));
+			if (loadatw32 != null)
+			{
+				long progress = loadatw32.currentBytes * 100 / loadatw32.totalBytes;
+	            pbatw32.setProgress((int) progress);
+				pnatw32.setText(String.valueOf((int)progress)+"%");
+				mbatw32.setText(Utils.getProgressDisplayLine(loadatw32.currentBytes, loadatw32.totalBytes));
+			}
 		} 
 		else if (Status.RUNNING == PRDownloader.getStatus(atw32)) 
 		{

@@ -141,14 +141,14 @@ public class ToolActivity extends Fragment {
             public void run() {
 
                 try {
-                    // Adds the prefs file to a zip whose path is dest plus zip. On a ZipException
-                    // no toast is shown at all.
+                    // Adds the prefs file to a zip whose path is dest plus zip. A ZipException is
+                    // shown in a toast instead.
                     ZipFile zf = new ZipFile(dest + zip);
                     zf.addFile(file + zip);
 
                     Toast.makeText(getActivity(), "Save Done to " + dest + zip + " \u221A", Toast.LENGTH_LONG).show();
                 } catch (ZipException e) {
-
+                    Toast.makeText(getActivity(), "Save failed: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -199,12 +199,14 @@ public class ToolActivity extends Fragment {
                             zp.extractAll(target);
                         }
                     } catch (ZipException e) {
-
+                        // An unreadable zip gets its error instead of the loading dialog and "Done".
+                        Toast.makeText(clickListener.tool.getActivity(), "Import failed: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                        continue;
                     }
                     // kita panggil class loading dengan durasi 1 dtk
                     Handler handler = new Handler();
-                    // The toast and loading dialog are scheduled for every picked file, even when
-                    // extraction was skipped or failed.
+                    // The toast and loading dialog are scheduled for every other picked file, even
+                    // when extraction was skipped.
                     handler.postDelayed(new ImportDoneRunnable(), 1000);
                     loding(1000);
                 }
@@ -240,7 +242,8 @@ public class ToolActivity extends Fragment {
     /**
      * Returns true when every entry's canonical path equals base or lies under base plus a
      * separator. The separator stops a sibling folder like "shared_prefs2" from matching
-     * "shared_prefs". An archive with no entries returns true. An IOException counts as outside.
+     * "shared_prefs". An archive with no entries returns true. An unreadable zip throws its
+     * ZipException; any other IOException counts as outside.
      */
     private static boolean entriesWithin(ZipFile zp, File base) throws ZipException {
         try {
@@ -252,6 +255,8 @@ public class ToolActivity extends Fragment {
                 }
             }
             return true;
+        } catch (ZipException e) {
+            throw e;
         } catch (IOException e) {
             return false;
         }

@@ -24,6 +24,8 @@ import java.util.Date;
  */
 public class UserActivity extends Fragment {
     View fragguser;
+    /** Runs this view's countdown; onDestroyView empties it and onCreateView starts a new one. */
+    Handler handler;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -34,12 +36,17 @@ public class UserActivity extends Fragment {
         return fragguser;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /*
     Calender and user: disini terdapat akun user dan hitung mundur masa aktifnya.
     */
     private void CalenderAndUser() {
         // Kalender
-        Handler handler;
         handler = new Handler();
         // A delay of 0 runs the first tick on the next loop pass. After that the runnable reposts
         // itself.

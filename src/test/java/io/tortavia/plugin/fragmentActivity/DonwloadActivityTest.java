@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The Global 64-bit APK card, its URL pointed at a file that a loopback server sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,7 @@ public class DonwloadActivityTest {
     private volatile CountDownLatch hold;
     private volatile int status = 200;
     private HttpServer server;
+    private ActivityController<HomeActivity> controller;
     private DonwloadActivity fragment;
 
     @Before
@@ -63,8 +65,8 @@ public class DonwloadActivityTest {
         LoginActivity.USERKEY = "KEY-1";
         LoginActivity.urls = new String[] {"https://example.org/owner", "https://example.org/channel"};
         HomeActivity.TimeExpired = "2099-01-01 00:00:00";
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        fragment = (DonwloadActivity) home.getSupportFragmentManager().findFragmentByTag(HomeActivity.DOWNLOAD);
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        fragment = downloadScreen();
         fragment.urlAGL64 = "http://127.0.0.1:" + server.getAddress().getPort() + "/file";
     }
 
@@ -101,6 +103,10 @@ public class DonwloadActivityTest {
         }
         out.write(body, sent, body.length - sent);
         out.close();
+    }
+
+    private DonwloadActivity downloadScreen() {
+        return (DonwloadActivity) controller.get().getSupportFragmentManager().findFragmentByTag(HomeActivity.DOWNLOAD);
     }
 
     private void openCard() {
@@ -160,6 +166,36 @@ public class DonwloadActivityTest {
         Await.until(() -> !fragment.btnsagl64.isEnabled());
         assertTrue(ranges.get(1).matches("bytes=[1-9][0-9]*-"));
         assertArrayEquals(body, Files.readAllBytes(TARGET.toPath()));
+    }
+
+    @Test
+    public void pauseBeforeAnyProgressThenReopenAndResume() throws Exception {
+        hold = new CountDownLatch(1);
+        openCard();
+        // The second press pauses before any progress has come.
+        fragment.btnsagl64.performClick();
+        pressStart();
+        assertEquals("resume", fragment.btnsagl64.getText().toString());
+        openCard();
+        assertEquals("Resume", fragment.btnsagl64.getText().toString());
+        assertEquals("0%", fragment.pnagl64.getText().toString());
+        hold.countDown();
+        pressStart();
+        Await.until(() -> !fragment.btnsagl64.isEnabled());
+        assertArrayEquals(body, Files.readAllBytes(TARGET.toPath()));
+    }
+
+    @Test
+    public void aRunningDownloadOutlivesRecreation() throws Exception {
+        hold = new CountDownLatch(1);
+        openCard();
+        pressStart();
+        controller.recreate();
+        fragment = downloadScreen();
+        openCard();
+        assertEquals("Pause", fragment.btnsagl64.getText().toString());
+        pressStart();
+        assertEquals("resume", fragment.btnsagl64.getText().toString());
     }
 
     @Test

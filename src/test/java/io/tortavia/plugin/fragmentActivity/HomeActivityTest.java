@@ -79,6 +79,11 @@ public class HomeActivityTest {
         HomeActivity.TimeExpired = expiresIn(3690000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(countdown.getText().toString().matches("00/01/01/(29|30)"));
+        // Once the screen's view is gone, its countdown stops.
+        home.getSupportFragmentManager().beginTransaction().remove(screen(HomeActivity.USER)).commitNow();
+        HomeActivity.TimeExpired = expiresIn(90090000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(countdown.getText().toString().matches("00/01/01/(29|30)"));
     }
 
     @Test
