@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import belrivik.kingfisher.com.library.model.DialogConfig;
-import belrivik.kingfisher.com.library.view.FilePickerDialogFragment;
+import easyfilepickerdialog.kingfisher.com.library.model.DialogConfig;
+import easyfilepickerdialog.kingfisher.com.library.view.FilePickerDialogFragment;
 
 import io.tortavia.plugin.R;
 

@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import belrivik.kingfisher.com.library.view.FilePickerDialogFragment;
+import easyfilepickerdialog.kingfisher.com.library.view.FilePickerDialogFragment;
 
 import io.tortavia.plugin.LoginActivity;
 import io.tortavia.plugin.R;

@@ -1,4 +1,4 @@
-package belrivik.kingfisher.com.library.adapter;
+package easyfilepickerdialog.kingfisher.com.library.adapter;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import belrivik.kingfisher.com.library.R;
-import belrivik.kingfisher.com.library.model.DialogConfig;
+import easyfilepickerdialog.kingfisher.com.library.R;
+import easyfilepickerdialog.kingfisher.com.library.model.DialogConfig;
 
 import java.io.File;
 import java.util.ArrayList;

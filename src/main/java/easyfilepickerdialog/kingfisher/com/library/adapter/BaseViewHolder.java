@@ -1,4 +1,4 @@
-package belrivik.kingfisher.com.library.adapter;
+package easyfilepickerdialog.kingfisher.com.library.adapter;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;

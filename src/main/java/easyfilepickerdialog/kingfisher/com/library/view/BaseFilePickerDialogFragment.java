@@ -1,4 +1,4 @@
-package belrivik.kingfisher.com.library.view;
+package easyfilepickerdialog.kingfisher.com.library.view;
 
 import android.os.Bundle;
 import android.os.Environment;
@@ -10,10 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import belrivik.kingfisher.com.library.R;
-import belrivik.kingfisher.com.library.adapter.BaseViewHolder;
-import belrivik.kingfisher.com.library.adapter.FileListAdapter;
-import belrivik.kingfisher.com.library.model.DialogConfig;
+import easyfilepickerdialog.kingfisher.com.library.R;
+import easyfilepickerdialog.kingfisher.com.library.adapter.BaseViewHolder;
+import easyfilepickerdialog.kingfisher.com.library.adapter.FileListAdapter;
+import easyfilepickerdialog.kingfisher.com.library.model.DialogConfig;
 
 import java.io.File;
 import java.util.List;

@@ -1,6 +1,6 @@
-package belrivik.kingfisher.com.library.view;
+package easyfilepickerdialog.kingfisher.com.library.view;
 
-import belrivik.kingfisher.com.library.model.DialogConfig;
+import easyfilepickerdialog.kingfisher.com.library.model.DialogConfig;
 
 import java.io.File;
 import java.util.List;

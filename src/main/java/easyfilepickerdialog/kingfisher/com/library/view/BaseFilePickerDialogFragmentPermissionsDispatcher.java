@@ -1,4 +1,4 @@
-package belrivik.kingfisher.com.library.view;
+package easyfilepickerdialog.kingfisher.com.library.view;
 
 import java.lang.ref.WeakReference;
 

@@ -1,4 +1,4 @@
-package belrivik.kingfisher.com.library.model;
+package easyfilepickerdialog.kingfisher.com.library.model;
 
 /**
  * What the picker lets the user check: several files or one, and folders or not.
