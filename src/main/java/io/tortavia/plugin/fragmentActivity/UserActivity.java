@@ -53,13 +53,12 @@ public class UserActivity extends Fragment {
         handler.postDelayed(new CountdownRunnable(handler), 0);
 
         // User
-        TextView UK = fragguser.findViewById(R.id.userkey);
-        UK.setText(LoginActivity.USERKEY);
+        TextView userKey = fragguser.findViewById(R.id.userkey);
+        userKey.setText(LoginActivity.USERKEY);
     }
 
     // hitung mundur ke HomeActivity.TimeExpired, diperbarui setiap detik
     class CountdownRunnable implements Runnable {
-        private final UserActivity userActivity = UserActivity.this;
         private final Handler handler;
 
         CountdownRunnable(Handler handler) {
@@ -86,7 +85,7 @@ public class UserActivity extends Fragment {
                 long Seconds = diff / 1000 % 60;
                 // A negative diff, meaning the time has already passed, leaves the text unchanged.
                 if(diff >= 0){
-                    TextView dateCondition = userActivity.fragguser.findViewById(R.id.datetime);
+                    TextView dateCondition = fragguser.findViewById(R.id.datetime);
                     boolean D = (Days > 0);
                     boolean H = (Hours > 0);
                     boolean M = (Minutes > 0);
@@ -95,14 +94,13 @@ public class UserActivity extends Fragment {
                         // format dd/HH/mm/ss
                         dateCondition.setText(
                                 // days
-                                new StringBuffer().append(new StringBuffer().append(new StringBuffer
-                                        ().append(new StringBuffer().append(String.format("%02d", Days)).append("/").toString())
+                                String.format("%02d", Days) + "/"
                                         // hours
-                                        .append(new StringBuffer().append(String.format("%02d", Hours)).append("/").toString()).toString())
+                                        + String.format("%02d", Hours) + "/"
                                         // minutes
-                                        .append(new StringBuffer().append(String.format("%02d", Minutes)).append("/").toString()).toString())
+                                        + String.format("%02d", Minutes) + "/"
                                         // seconds
-                                        .append(new StringBuffer().append(String.format("%02d", Seconds)).toString()));
+                                        + String.format("%02d", Seconds));
                     }
                 }
             }catch (Exception e){e.printStackTrace();}
@@ -110,11 +108,11 @@ public class UserActivity extends Fragment {
     }
 
     private void DeviceInformation() {
-        TextView AV = fragguser.findViewById(R.id.androidversion);
-        TextView DN = fragguser.findViewById(R.id.devicename);
-        AV.setText(Build.VERSION.RELEASE);
+        TextView androidVersion = fragguser.findViewById(R.id.androidversion);
+        TextView deviceName = fragguser.findViewById(R.id.devicename);
+        androidVersion.setText(Build.VERSION.RELEASE);
         // kita gunakan device namenya
-        DN.setText(Settings.Global.getString(getActivity().getContentResolver(), Settings.Global.DEVICE_NAME));
+        deviceName.setText(Settings.Global.getString(getActivity().getContentResolver(), Settings.Global.DEVICE_NAME));
     }
 
     private void SosialMedia() {
@@ -126,8 +124,6 @@ public class UserActivity extends Fragment {
     }
 
     class OwnerTeleClickListener implements View.OnClickListener {
-        private final UserActivity userActivity = UserActivity.this;
-
         @Override
         public void onClick(View v) {
             final Intent browsingintentown = new Intent(Intent.ACTION_VIEW);
@@ -136,18 +132,16 @@ public class UserActivity extends Fragment {
             browsingintentown.setData(Uri.parse(LoginActivity.urls[0]));
             // If no app can handle ACTION_VIEW for this URI, startActivity throws
             // ActivityNotFoundException.
-            userActivity.startActivity(browsingintentown);
+            startActivity(browsingintentown);
         }
     }
 
     class ChannelTeleClickListener implements View.OnClickListener {
-        private final UserActivity userActivity = UserActivity.this;
-
         @Override
         public void onClick(View v) {
             final Intent browsingintentchan = new Intent(Intent.ACTION_VIEW);
             browsingintentchan.setData(Uri.parse(LoginActivity.urls[1]));
-            userActivity.startActivity(browsingintentchan);
+            startActivity(browsingintentchan);
         }
     }
 }
