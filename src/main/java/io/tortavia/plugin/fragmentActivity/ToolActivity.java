@@ -46,8 +46,7 @@ public class ToolActivity extends Fragment {
         LinearLayout exportesp = fraggtool.findViewById(R.id.exportesp);
 
         // The app's own shared_prefs folder. Context.getDataDir needs API 24 or later.
-        String TT = getActivity().getDataDir().toString() + "/shared_prefs";
-        File file = new File(TT);
+        File prefsFolder = new File(getActivity().getDataDir().toString() + "/shared_prefs");
 
         File dest = new File("storage/emulated/0/XonTwol");
         // The leading slash lets this name be appended to both folders, so the zip and the prefs
@@ -63,8 +62,8 @@ public class ToolActivity extends Fragment {
                 .build();
 
         resetesp.setOnClickListener(new ResetPrefsClickListener());
-        exportesp.setOnClickListener(new ExportClickListener(dest, zip, file));
-        importesp.setOnClickListener(new ImportClickListener(file, dialogConfig));
+        exportesp.setOnClickListener(new ExportClickListener(dest, zip, prefsFolder));
+        importesp.setOnClickListener(new ImportClickListener(prefsFolder, dialogConfig));
 
         return fraggtool;
     }
@@ -80,7 +79,7 @@ public class ToolActivity extends Fragment {
             // kita sedikit bermain bersama preferences
             SharedPreferences prefs = getActivity().getSharedPreferences("espValue", Context.MODE_PRIVATE);
             // kita panggil class loading dengan durasi 1 dtk
-            loding(1000);
+            loading(1000);
             Handler handler = new Handler();
             // The toast waits 1000 ms so it lines up with the one second loading dialog.
             handler.postDelayed(new ResetDoneRunnable(), 1000);
@@ -105,12 +104,12 @@ public class ToolActivity extends Fragment {
     class ExportClickListener implements View.OnClickListener {
         private final File dest;
         private final String zip;
-        private final File file;
+        private final File prefsFolder;
 
-        ExportClickListener(File dest, String zip, File file) {
+        ExportClickListener(File dest, String zip, File prefsFolder) {
             this.dest = dest;
             this.zip = zip;
-            this.file = file;
+            this.prefsFolder = prefsFolder;
         }
 
         @Override
@@ -121,20 +120,20 @@ public class ToolActivity extends Fragment {
             }
             Handler handler = new Handler();
             // The zip work runs one second later on the main thread, matching the loading dialog.
-            handler.postDelayed(new ExportZipRunnable(dest, zip, file), 1000);
+            handler.postDelayed(new ExportZipRunnable(dest, zip, prefsFolder), 1000);
             // kita panggil class loading dengan durasi 1 dtk
-            loding(1000);
+            loading(1000);
         }
 
         class ExportZipRunnable implements Runnable {
             private final File dest;
             private final String zip;
-            private final File file;
+            private final File prefsFolder;
 
-            ExportZipRunnable(File dest, String zip, File file) {
+            ExportZipRunnable(File dest, String zip, File prefsFolder) {
                 this.dest = dest;
                 this.zip = zip;
-                this.file = file;
+                this.prefsFolder = prefsFolder;
             }
 
             @Override
@@ -144,7 +143,7 @@ public class ToolActivity extends Fragment {
                     // Adds the prefs file to a zip whose path is dest plus zip. A ZipException is
                     // shown in a toast instead.
                     ZipFile zf = new ZipFile(dest + zip);
-                    zf.addFile(file + zip);
+                    zf.addFile(prefsFolder + zip);
 
                     Toast.makeText(getActivity(), "Save Done to " + dest + zip + " \u221A", Toast.LENGTH_LONG).show();
                 } catch (ZipException e) {
@@ -159,40 +158,37 @@ public class ToolActivity extends Fragment {
     terus kasih pop-up.
     */
     class ImportClickListener implements View.OnClickListener {
-        private final ToolActivity tool = ToolActivity.this;
-        private final File file;
+        private final File prefsFolder;
         private final DialogConfig dialogConfig;
 
-        ImportClickListener(File file, DialogConfig dialogConfig) {
-            this.file = file;
+        ImportClickListener(File prefsFolder, DialogConfig dialogConfig) {
+            this.prefsFolder = prefsFolder;
             this.dialogConfig = dialogConfig;
         }
 
         @Override
         public void onClick(View v) {
             // periksa folder apakah ada, jika tidak bikin dong
-            if(!file.exists()) {
+            if(!prefsFolder.exists()) {
                 // Makes sure shared_prefs exists before anything is extracted into it.
-                file.mkdirs();
+                prefsFolder.mkdirs();
             }
             // kita buat dialog pemilih file
             FilePickerDialogFragment dialog = new FilePickerDialogFragment.Builder()
                     .configs(dialogConfig)
                     .onFilesSelected(new ImportFilesListener())
                     .build();
-            dialog.show(tool.getActivity().getSupportFragmentManager(), null);
+            dialog.show(getActivity().getSupportFragmentManager(), null);
         }
 
         class ImportFilesListener implements FilePickerDialogFragment.OnFilesSelectedListener {
-            private final ImportClickListener clickListener = ImportClickListener.this;
-
             @Override
             public void onFileSelected(List<File> files) {
 
                 for(File fl : files) {
                     try {
                         ZipFile zp = new ZipFile(fl.getAbsolutePath());
-                        String target = clickListener.tool.getActivity().getDataDir() + "/shared_prefs";
+                        String target = getActivity().getDataDir() + "/shared_prefs";
                         // A zip is extracted only if every entry stays inside shared_prefs. One
                         // entry like "../x.xml" skips the whole archive.
                         if (entriesWithin(zp, new File(target))) {
@@ -200,7 +196,7 @@ public class ToolActivity extends Fragment {
                         }
                     } catch (ZipException e) {
                         // An unreadable zip gets its error instead of the loading dialog and "Done".
-                        Toast.makeText(clickListener.tool.getActivity(), "Import failed: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Import failed: " + e.getMessage(), Toast.LENGTH_LONG).show();
                         continue;
                     }
                     // kita panggil class loading dengan durasi 1 dtk
@@ -208,14 +204,14 @@ public class ToolActivity extends Fragment {
                     // The toast and loading dialog are scheduled for every other picked file, even
                     // when extraction was skipped.
                     handler.postDelayed(new ImportDoneRunnable(), 1000);
-                    loding(1000);
+                    loading(1000);
                 }
             }
 
             class ImportDoneRunnable implements Runnable {
                 @Override
                 public void run() {
-                    Toast.makeText(clickListener.tool.getActivity(), "Done \u221A", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Done \u221A", Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -248,8 +244,8 @@ public class ToolActivity extends Fragment {
     private static boolean entriesWithin(ZipFile zp, File base) throws ZipException {
         try {
             String basePath = base.getCanonicalPath();
-            for (Object o : zp.getFileHeaders()) {
-                String path = new File(base, ((FileHeader) o).getFileName()).getCanonicalPath();
+            for (FileHeader header : zp.getFileHeaders()) {
+                String path = new File(base, header.getFileName()).getCanonicalPath();
                 if (!path.equals(basePath) && !path.startsWith(basePath + File.separator)) {
                     return false;
                 }
@@ -263,7 +259,7 @@ public class ToolActivity extends Fragment {
     }
 
     // fungsi khusus untuk pemanggilan alert
-    void loding(int timeout) {
+    void loading(int timeout) {
         alert = new AlertDialog.Builder(getActivity()).create();
         alert.setContentView(R.layout.loading_activity);
         alert.setView(alert.findViewById(R.id.reralert));
